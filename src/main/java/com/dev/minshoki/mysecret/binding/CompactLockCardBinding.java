@@ -1,0 +1,100 @@
+package com.dev.minshoki.mysecret.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.design.card.MaterialCardView;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.dev.minshoki.mysecret.R;
+import com.dev.minshoki.mysecret.model.RealmSecret;
+
+/**
+ * Compact card for a RealmSecret with one icon; title shows the match, subtitle the secret.
+ */
+public class CompactLockCardBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.b sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    public final AppCompatImageView icon;
+    public final ConstraintLayout constLayout;
+    public final RelativeLayout dim;
+    public final AppCompatTextView titleText;
+    /**
+     * Unlike the full card this root is private; callers reach only the public children.
+     */
+    private final MaterialCardView cardView;
+    public final AppCompatTextView subtitleText;
+    private RealmSecret item;
+    private long mDirtyFlags;
+
+    public CompactLockCardBinding(android.databinding.e bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+        this.mDirtyFlags = -1L;
+        // Six slots; 0 to 2 are the card, title and subtitle, 3 to 5 come from the id table.
+        Object[] views = a(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        this.icon = (AppCompatImageView) views[5];
+        this.constLayout = (ConstraintLayout) views[3];
+        this.dim = (RelativeLayout) views[4];
+        this.titleText = (AppCompatTextView) views[1];
+        this.titleText.setTag(null);
+        this.cardView = (MaterialCardView) views[0];
+        this.cardView.setTag(null);
+        this.subtitleText = (AppCompatTextView) views[2];
+        this.subtitleText.setTag(null);
+        this.a(view);
+        this.markAllDirty();
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.constLayout, 3);
+        sViewsWithIds.put(R.id.dim, 4);
+        // The btn1 view is read back as icon.
+        sViewsWithIds.put(R.id.btn1, 5);
+    }
+
+    public void markAllDirty() {
+        synchronized (this) {
+            // Bit 1 forces both texts to be rewritten on the next pass.
+            this.mDirtyFlags = 2L;
+        }
+        this.d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected void b() {
+        // No setter is shown, so item keeps its default of null and the texts are cleared on each
+        // full pass.
+        long dirtyFlags = 0L;
+        RealmSecret item;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        item = this.item;
+        String itemMatch = null;
+        String itemSecret = null;
+        // Bit 0 marks a changed item, bit 1 a full invalidation
+        if ((dirtyFlags & 3L) != 0L && item != null) {
+            itemMatch = item.getMatch();
+            itemSecret = item.getSecret();
+        }
+        // Runs even with a null item, leaving both texts empty.
+        if ((dirtyFlags & 3L) != 0L) {
+            android.databinding.a.a_2.a(this.titleText, itemMatch);
+            android.databinding.a.a_2.a(this.subtitleText, itemSecret);
+        }
+    }
+}

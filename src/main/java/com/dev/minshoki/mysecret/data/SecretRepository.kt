@@ -1,0 +1,108 @@
+package com.dev.minshoki.mysecret.data
+
+import com.dev.minshoki.mysecret.model.RealmSecret
+import io.realm.OrderedRealmCollection
+import io.realm.Realm
+import java.util.ArrayList
+
+object SecretRepository {
+
+    /**
+     * The result is detached from Realm, so it stays readable after the instance closes but does
+     * not follow later changes.
+     */
+    fun getAll() : List<RealmSecret> {
+
+        val secrets : ArrayList<RealmSecret> = ArrayList()
+        var realm = Realm.getDefaultInstance()
+        realm.b()
+        val all= realm.where(RealmSecret::class.java).a()
+        realm.c()
+
+        // Copying happens after the transaction call on the same instance; the instance itself is
+        // never closed here.
+        return realm.copyFromRealm(all)
+    }
+
+    /**
+     * The returned object is still managed by Realm, not a copy.
+     */
+    fun findByIndex(index: Int) : RealmSecret? {
+
+        var secret : RealmSecret? = null
+        var realm = Realm.getDefaultInstance()
+        realm.b()
+        secret = realm.where(RealmSecret::class.java).a("index", index).b() as RealmSecret?
+        realm.c()
+
+        return secret
+    }
+
+    /**
+     * The results stay live and managed, which the adapter needs for automatic updates.
+     */
+    fun getAllLive() : OrderedRealmCollection<RealmSecret> {
+
+        val secrets = ArrayList<RealmSecret>()
+        var realm = Realm.getDefaultInstance()
+        realm.b()
+        val all = realm.where(RealmSecret::class.java).a()
+        realm.c()
+        return all
+    }
+
+    fun addSecret(text: String, secret: String) {
+
+        var realm = Realm.getDefaultInstance()
+        realm.b()
+        // maxIndex is null when the table is empty; for example, a stored highest index of 4 gives
+        // the new entry index 5.
+        val maxIndex : Number? = realm.where(RealmSecret::class.java).a("index")
+        // The first entry gets index 0, later ones follow the current highest index.
+        var nextIndex = (maxIndex?.toInt()?.let { maxIndex.toInt() + 1 } ?: 0)
+
+        realm.createObject(RealmSecret::class.java).apply {
+            this.match = text
+            this.secret = secret
+            this.index = nextIndex
+        }
+
+        realm.c()
+    }
+
+    fun deleteByIndex(index: Int) {
+
+        Realm.getDefaultInstance().let {
+            // The transaction block handles begin and commit; when no row matches, nothing is
+            // deleted.
+            it.a(Realm.Transaction {
+                it.where(RealmSecret::class.java).apply {
+                    a("index", index).apply {
+                        b()?.deleteFromRealm()
+                    }
+                }
+            })
+        }
+    }
+
+    fun updateFlag(flag: Boolean, index: Int) {
+
+        var realm = Realm.getDefaultInstance()
+        realm.b()
+        val secret = realm.where(RealmSecret::class.java).a("index", index).b() as RealmSecret?
+        secret?.isEnabled = flag
+        realm.c()
+    }
+
+    fun updateSecret(index: Int, match: String, sec: String) {
+
+        var realm = Realm.getDefaultInstance()
+        realm.b()
+        val secret = realm.where(RealmSecret::class.java).a("index", index).b() as RealmSecret?
+        secret?.apply {
+            this.match = match
+            this.secret = sec
+        }
+        realm.c()
+    }
+}
