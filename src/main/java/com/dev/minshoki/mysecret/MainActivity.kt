@@ -19,7 +19,7 @@ import com.dev.minshoki.mysecret.model.RealmSecret
 import com.dev.minshoki.mysecret.model.SampleSecret
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
-import io.b.d_2
+import io.reactivex.Observable
 
 class MainActivity : AppCompatActivity() {
     private var adView: AdView? = null
@@ -55,7 +55,7 @@ class MainActivity : AppCompatActivity() {
 
         // The adapter gets the repository's live results, so inserts and deletes appear without a
         // manual refresh.
-        recyclerView.adapter = SecretAdapter(SecretRepository.instance.allLive)
+        recyclerView.adapter = SecretAdapter(SecretRepository.instance.getAllLive())
                 .apply {
                     listener = object : SecretAdapter.ItemClickListener {
                         override fun onItemClick(viewId: Int, position: Int, item: RealmSecret) {
@@ -128,8 +128,8 @@ class MainActivity : AppCompatActivity() {
 
     private fun toggleSecret(secret: RealmSecret) {
         // The entry's current flag is passed to ToggleConsumer, which stores the opposite value.
-        d_2.a(ToggleObservable(secret))
-                .a(ToggleConsumer(secret))
+        Observable.create(ToggleObservable(secret))
+                .subscribe(ToggleConsumer(secret))
     }
 
     override fun onDestroy() {

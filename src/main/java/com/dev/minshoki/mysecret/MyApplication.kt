@@ -23,7 +23,7 @@ class MyApplication : Application() {
         Realm.init(context)
 
         val realmConfig = RealmConfiguration.Builder()
-                .a()
+                .deleteRealmIfMigrationNeeded()
                 .schemaVersion(1)
                 .build()
         Realm.setDefaultConfiguration(realmConfig)

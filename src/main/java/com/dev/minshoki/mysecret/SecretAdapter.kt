@@ -1,6 +1,6 @@
 package com.dev.minshoki.mysecret
 
-import android.databinding.f
+import android.databinding.DataBindingUtil
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
@@ -90,7 +90,7 @@ class SecretAdapter(data: OrderedRealmCollection<RealmSecret>) : RealmRecyclerVi
          * The binding is null when the row layout has no data binding, and then no listeners are
          * attached.
          */
-        val binding = f.a(itemView) as LockCardBinding?
+        val binding = DataBindingUtil.bind<LockCardBinding>(itemView) as LockCardBinding?
 
         init {
 
@@ -105,7 +105,7 @@ class SecretAdapter(data: OrderedRealmCollection<RealmSecret>) : RealmRecyclerVi
                         listener?.let { clickListener ->
                             binding?.let {
                                 it.item?.let {
-                                    clickListener.onItemClick(btn1.id, e(), it)
+                                    clickListener.onItemClick(btn1.id, adapterPosition, it)
                                 }
                             }
                         }
@@ -116,7 +116,7 @@ class SecretAdapter(data: OrderedRealmCollection<RealmSecret>) : RealmRecyclerVi
                         listener?.let { clickListener ->
                             binding?.let {
                                 it.item?.let {
-                                    clickListener.onItemClick(btn2.id, e(), it)
+                                    clickListener.onItemClick(btn2.id, adapterPosition, it)
                                 }
                             }
                         }
@@ -127,7 +127,7 @@ class SecretAdapter(data: OrderedRealmCollection<RealmSecret>) : RealmRecyclerVi
                         listener?.let { clickListener ->
                             binding?.let {
                                 it.item?.let {
-                                    clickListener.onItemClick(btn3.id, e(), it)
+                                    clickListener.onItemClick(btn3.id, adapterPosition, it)
                                 }
                             }
                         }
@@ -144,7 +144,7 @@ class SecretAdapter(data: OrderedRealmCollection<RealmSecret>) : RealmRecyclerVi
                                 listener?.let { clickListener ->
                                     binding?.let {
                                         it.item?.let {
-                                            clickListener.onItemClick(parentLayout.id, e(), it)
+                                            clickListener.onItemClick(parentLayout.id, adapterPosition, it)
                                         }
                                     }
                                 }

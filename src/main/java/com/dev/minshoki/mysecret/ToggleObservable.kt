@@ -1,14 +1,14 @@
 package com.dev.minshoki.mysecret
 
 import com.dev.minshoki.mysecret.model.RealmSecret
-import io.b.e_2
-import io.b.f
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-internal class ToggleObservable(private val secret: RealmSecret) : f<Boolean> {
+internal class ToggleObservable(private val secret: RealmSecret) : ObservableOnSubscribe<Boolean> {
     /**
      * Passes the entry's enabled flag as it is when the toggle runs.
      */
-    override fun a(emitter: e_2<Boolean>) {
-        emitter.a(secret.isEnabled)
+    override fun subscribe(emitter: ObservableEmitter<Boolean>) {
+        emitter.onNext(secret.isEnabled)
     }
 }

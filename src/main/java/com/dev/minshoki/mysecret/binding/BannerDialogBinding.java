@@ -15,7 +15,7 @@ import com.dev.minshoki.mysecret.R;
  */
 public class BannerDialogBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final LinearLayout bannerContainer;
     public final AppCompatButton btnCancel;
@@ -23,20 +23,20 @@ public class BannerDialogBinding extends ViewDataBinding {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags;
 
-    public BannerDialogBinding(android.databinding.e bindingComponent, View view) {
+    public BannerDialogBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         // Four slots: index 0 is the root, 1 to 3 come from the id table; the casts below rely on
         // that numbering.
-        Object[] views = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.bannerContainer = (LinearLayout) views[1];
         this.btnCancel = (AppCompatButton) views[2];
         this.btnConfirm = (AppCompatButton) views[3];
         this.rootLayout = (ConstraintLayout) views[0];
         // Clearing the root tag keeps it from being looked up again as a bound view.
         this.rootLayout.setTag(null);
-        this.a(view);
-        this.markAllDirty();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     static {
@@ -47,23 +47,34 @@ public class BannerDialogBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.btn_confirm, 3);
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // One flag bit is enough since this layout has no variables to track separately.
             this.mDirtyFlags = 1L;
         }
-        this.d();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;

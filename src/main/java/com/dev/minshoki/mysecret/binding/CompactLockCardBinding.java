@@ -17,7 +17,7 @@ import com.dev.minshoki.mysecret.model.RealmSecret;
  */
 public class CompactLockCardBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final AppCompatImageView icon;
     public final ConstraintLayout constLayout;
@@ -31,11 +31,11 @@ public class CompactLockCardBinding extends ViewDataBinding {
     private RealmSecret item;
     private long mDirtyFlags;
 
-    public CompactLockCardBinding(android.databinding.e bindingComponent, View view) {
+    public CompactLockCardBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         // Six slots; 0 to 2 are the card, title and subtitle, 3 to 5 come from the id table.
-        Object[] views = a(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
         this.icon = (AppCompatImageView) views[5];
         this.constLayout = (ConstraintLayout) views[3];
         this.dim = (RelativeLayout) views[4];
@@ -45,8 +45,8 @@ public class CompactLockCardBinding extends ViewDataBinding {
         this.cardView.setTag(null);
         this.subtitleText = (AppCompatTextView) views[2];
         this.subtitleText.setTag(null);
-        this.a(view);
-        this.markAllDirty();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     static {
@@ -58,23 +58,34 @@ public class CompactLockCardBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.btn1, 5);
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 forces both texts to be rewritten on the next pass.
             this.mDirtyFlags = 2L;
         }
-        this.d();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         // No setter is shown, so item keeps its default of null and the texts are cleared on each
         // full pass.
         long dirtyFlags = 0L;
@@ -93,8 +104,8 @@ public class CompactLockCardBinding extends ViewDataBinding {
         }
         // Runs even with a null item, leaving both texts empty.
         if ((dirtyFlags & 3L) != 0L) {
-            android.databinding.a.a_2.a(this.titleText, itemMatch);
-            android.databinding.a.a_2.a(this.subtitleText, itemSecret);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemMatch);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemSecret);
         }
     }
 }

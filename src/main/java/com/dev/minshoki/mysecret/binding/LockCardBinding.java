@@ -18,42 +18,42 @@ import com.dev.minshoki.mysecret.model.RealmSecret;
  */
 public class LockCardBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    public final AppCompatImageView btnUnLockIcon;
+    public final AppCompatImageView btnUnLock;
     public final ConstraintLayout constLayout;
     public final RelativeLayout dim;
-    public final AppCompatImageView icon1;
-    public final AppCompatImageView icon2;
-    public final AppCompatImageView icon3;
+    public final AppCompatImageView btn1;
+    public final AppCompatImageView btn2;
+    public final AppCompatImageView btn3;
     public final AppCompatTextView titleText;
-    public final MaterialCardView cardView;
+    public final MaterialCardView parentLayout;
     public final AppCompatTextView subtitleText;
     private RealmSecret item;
     private long mDirtyFlags;
 
-    public LockCardBinding(android.databinding.e bindingComponent, View view) {
+    public LockCardBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         // Nine slots; title, subtitle and the card root use slots 0 to 2 without table entries, so
         // only slots 3 to 8 are listed below.
-        Object[] views = a(bindingComponent, view, 9, sIncludes, sViewsWithIds);
-        this.icon1 = (AppCompatImageView) views[5];
-        this.icon2 = (AppCompatImageView) views[6];
-        this.icon3 = (AppCompatImageView) views[7];
-        this.btnUnLockIcon = (AppCompatImageView) views[8];
+        Object[] views = mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
+        this.btn1 = (AppCompatImageView) views[5];
+        this.btn2 = (AppCompatImageView) views[6];
+        this.btn3 = (AppCompatImageView) views[7];
+        this.btnUnLock = (AppCompatImageView) views[8];
         this.constLayout = (ConstraintLayout) views[3];
         this.dim = (RelativeLayout) views[4];
         this.titleText = (AppCompatTextView) views[1];
         // Tags on the title, subtitle and card are cleared because these views take bound text or
         // act as root.
         this.titleText.setTag(null);
-        this.cardView = (MaterialCardView) views[0];
-        this.cardView.setTag(null);
+        this.parentLayout = (MaterialCardView) views[0];
+        this.parentLayout.setTag(null);
         this.subtitleText = (AppCompatTextView) views[2];
         this.subtitleText.setTag(null);
-        this.a(view);
-        this.markAllDirty();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     static {
@@ -67,31 +67,33 @@ public class LockCardBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.btnUnLock, 8);
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is full invalidation, so b() rewrites both texts even when item never changed.
+            // Bit 1 is full invalidation, so executeBindings() rewrites both texts even when item
+            // never changed.
             this.mDirtyFlags = 2L;
         }
-        this.d();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     public void setItem(RealmSecret item) {
-        // Assigned before the flag is set so a pass started by d() reads the new item.
+        // Assigned before the flag is set so a pass started by requestRebind() reads the new item.
         this.item = item;
         synchronized (this) {
             // Bit 0 records an item change and is ORed so a pending full invalidation is kept.
             mDirtyFlags |= 1L;
         }
-        // Reports property 1 as changed before scheduling the rebind with d().
-        this.a(1);
-        super.d();
+        // Reports property 1 as changed before scheduling the rebind with requestRebind().
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public RealmSecret getItem() {
@@ -99,7 +101,21 @@ public class LockCardBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setItem((RealmSecret) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, then the views are updated outside it.
         long dirtyFlags = 0L;
         RealmSecret item;
@@ -117,8 +133,8 @@ public class LockCardBinding extends ViewDataBinding {
         }
         // A null item still passes this check, so both texts are set to null and cleared.
         if ((dirtyFlags & 3L) != 0L) {
-            android.databinding.a.a_2.a(this.titleText, itemMatch);
-            android.databinding.a.a_2.a(this.subtitleText, itemSecret);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemMatch);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemSecret);
         }
     }
 }

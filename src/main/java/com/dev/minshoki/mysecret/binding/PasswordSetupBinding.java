@@ -17,7 +17,7 @@ import com.dev.minshoki.mysecret.R;
  */
 public class PasswordSetupBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final AppCompatButton btnSubmit;
     public final TextInputEditText editMatch;
@@ -28,12 +28,12 @@ public class PasswordSetupBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     private long mDirtyFlags;
 
-    public PasswordSetupBinding(android.databinding.e bindingComponent, View view) {
+    public PasswordSetupBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         // Seven slots: 0 is the root, 1 to 6 follow the id table, so each cast index must match
         // its put below.
-        Object[] views = a(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
         this.btnSubmit = (AppCompatButton) views[6];
         this.editMatch = (TextInputEditText) views[3];
         // The secret field sits in slot 5 and the match field in slot 3; swapping entries in the
@@ -44,8 +44,8 @@ public class PasswordSetupBinding extends ViewDataBinding {
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         this.toolbar = (Toolbar) views[1];
-        this.a(view);
-        this.markAllDirty();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     static {
@@ -60,23 +60,34 @@ public class PasswordSetupBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.btnSubmit, 6);
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit, because this layout declares no bound variables.
             this.mDirtyFlags = 1L;
         }
-        this.d();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;

@@ -13,22 +13,22 @@ import com.dev.minshoki.mysecret.R;
  */
 public class PopupListBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootLayout;
     private long mDirtyFlags;
 
-    public PopupListBinding(android.databinding.e bindingComponent, View view) {
+    public PopupListBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         // Two slots: root at 0 and the list at 1, matching the id table.
-        Object[] views = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) views[1];
-        this.a(view);
-        this.markAllDirty();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     static {
@@ -38,23 +38,34 @@ public class PopupListBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.recyclerViewPopup, 1);
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit suffices; no variables are declared.
             this.mDirtyFlags = 1L;
         }
-        this.d();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;

@@ -13,22 +13,22 @@ import com.hanks.htextview.typer.TyperTextView;
  */
 public class TyperTextBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
     public final TyperTextView testView;
     private long mDirtyFlags;
 
-    public TyperTextBinding(android.databinding.e bindingComponent, View view) {
+    public TyperTextBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         // Two slots: the root at 0 and the text view at 1 from the id table.
-        Object[] views = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         this.testView = (TyperTextView) views[1];
-        this.a(view);
-        this.markAllDirty();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     static {
@@ -38,23 +38,34 @@ public class TyperTextBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.test, 1);
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // One bit covers the whole layout since nothing else is tracked.
             this.mDirtyFlags = 1L;
         }
-        this.d();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;

@@ -13,23 +13,23 @@ import com.dev.minshoki.mysecret.R;
  */
 public class WordItemBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout rootLayout;
     public final AppCompatTextView wordText;
     private long mDirtyFlags;
 
-    public WordItemBinding(android.databinding.e bindingComponent, View view) {
+    public WordItemBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         // Two slots: the root at 0 and the word text at 1 via the txtvWord id.
-        Object[] views = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) views[0];
         // Clearing the root tag keeps it from being treated again as a bound view.
         this.rootLayout.setTag(null);
         this.wordText = (AppCompatTextView) views[1];
-        this.a(view);
-        this.markAllDirty();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     static {
@@ -38,23 +38,34 @@ public class WordItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.txtvWord, 1);
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // One bit, since this row declares no bound variables.
             this.mDirtyFlags = 1L;
         }
-        this.d();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;

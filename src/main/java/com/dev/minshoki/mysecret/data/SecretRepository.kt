@@ -7,6 +7,8 @@ import java.util.ArrayList
 
 object SecretRepository {
 
+    val instance get() = this
+
     /**
      * The result is detached from Realm, so it stays readable after the instance closes but does
      * not follow later changes.
@@ -15,9 +17,9 @@ object SecretRepository {
 
         val secrets : ArrayList<RealmSecret> = ArrayList()
         var realm = Realm.getDefaultInstance()
-        realm.b()
-        val all= realm.where(RealmSecret::class.java).a()
-        realm.c()
+        realm.beginTransaction()
+        val all= realm.where(RealmSecret::class.java).findAll()
+        realm.commitTransaction()
 
         // Copying happens after the transaction call on the same instance; the instance itself is
         // never closed here.
@@ -31,9 +33,9 @@ object SecretRepository {
 
         var secret : RealmSecret? = null
         var realm = Realm.getDefaultInstance()
-        realm.b()
-        secret = realm.where(RealmSecret::class.java).a("index", index).b() as RealmSecret?
-        realm.c()
+        realm.beginTransaction()
+        secret = realm.where(RealmSecret::class.java).equalTo("index", index).findFirst() as RealmSecret?
+        realm.commitTransaction()
 
         return secret
     }
@@ -45,19 +47,19 @@ object SecretRepository {
 
         val secrets = ArrayList<RealmSecret>()
         var realm = Realm.getDefaultInstance()
-        realm.b()
-        val all = realm.where(RealmSecret::class.java).a()
-        realm.c()
+        realm.beginTransaction()
+        val all = realm.where(RealmSecret::class.java).findAll()
+        realm.commitTransaction()
         return all
     }
 
     fun addSecret(text: String, secret: String) {
 
         var realm = Realm.getDefaultInstance()
-        realm.b()
+        realm.beginTransaction()
         // maxIndex is null when the table is empty; for example, a stored highest index of 4 gives
         // the new entry index 5.
-        val maxIndex : Number? = realm.where(RealmSecret::class.java).a("index")
+        val maxIndex : Number? = realm.where(RealmSecret::class.java).max("index")
         // The first entry gets index 0, later ones follow the current highest index.
         var nextIndex = (maxIndex?.toInt()?.let { maxIndex.toInt() + 1 } ?: 0)
 
@@ -67,7 +69,7 @@ object SecretRepository {
             this.index = nextIndex
         }
 
-        realm.c()
+        realm.commitTransaction()
     }
 
     fun deleteByIndex(index: Int) {
@@ -75,10 +77,10 @@ object SecretRepository {
         Realm.getDefaultInstance().let {
             // The transaction block handles begin and commit; when no row matches, nothing is
             // deleted.
-            it.a(Realm.Transaction {
+            it.executeTransaction(Realm.Transaction {
                 it.where(RealmSecret::class.java).apply {
-                    a("index", index).apply {
-                        b()?.deleteFromRealm()
+                    equalTo("index", index).apply {
+                        findFirst()?.deleteFromRealm()
                     }
                 }
             })
@@ -88,21 +90,21 @@ object SecretRepository {
     fun updateFlag(flag: Boolean, index: Int) {
 
         var realm = Realm.getDefaultInstance()
-        realm.b()
-        val secret = realm.where(RealmSecret::class.java).a("index", index).b() as RealmSecret?
+        realm.beginTransaction()
+        val secret = realm.where(RealmSecret::class.java).equalTo("index", index).findFirst() as RealmSecret?
         secret?.isEnabled = flag
-        realm.c()
+        realm.commitTransaction()
     }
 
     fun updateSecret(index: Int, match: String, sec: String) {
 
         var realm = Realm.getDefaultInstance()
-        realm.b()
-        val secret = realm.where(RealmSecret::class.java).a("index", index).b() as RealmSecret?
+        realm.beginTransaction()
+        val secret = realm.where(RealmSecret::class.java).equalTo("index", index).findFirst() as RealmSecret?
         secret?.apply {
             this.match = match
             this.secret = sec
         }
-        realm.c()
+        realm.commitTransaction()
     }
 }

@@ -1,0 +1,3 @@
+package com.dev.minshoki.mysecret.model
+
+class SampleSecret(val index: Int, val secret: String, val match: String)

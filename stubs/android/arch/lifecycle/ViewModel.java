@@ -1,0 +1,7 @@
+// Stand-in for android.arch.lifecycle 1.1.1 (not served), which support 28 asks for: only what it calls.
+package android.arch.lifecycle;
+
+public abstract class ViewModel {
+    protected void onCleared() {
+    }
+}

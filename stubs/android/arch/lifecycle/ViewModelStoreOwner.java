@@ -1,0 +1,6 @@
+// Stand-in for android.arch.lifecycle 1.1.1 (not served), which support 28 asks for: only what it calls.
+package android.arch.lifecycle;
+
+public interface ViewModelStoreOwner {
+    ViewModelStore getViewModelStore();
+}
