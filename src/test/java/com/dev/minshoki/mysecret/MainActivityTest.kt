@@ -23,7 +23,7 @@ class MainActivityTest {
     fun mainScreenListsEntriesAndAsksForTheService() {
         SecretRepository.instance.addSecret("ㅎㅇ", "안녕하세요~?")
         SecretRepository.instance.addSecret("ㅅㄹㅎ", "사랑해")
-        val activity = Robolectric.setupActivity(MainActivity::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, list.childCount)
