@@ -3,8 +3,9 @@
 package io.realm
 
 import android.content.Context
+import java.io.Closeable
 
-class Realm private constructor() {
+class Realm private constructor() : Closeable {
 
     fun interface Transaction {
         fun execute(realm: Realm)
@@ -12,6 +13,10 @@ class Realm private constructor() {
 
     private val objects = HashMap<Class<*>, MutableList<RealmObject>>()
     private val listeners = ArrayList<RealmChangeListener<Realm>>()
+    private var openCount = 0
+    private var before: Map<Class<*>, List<RealmObject>>? = null
+
+    val isInTransaction get() = before != null
 
     internal fun <E : RealmObject> all(clazz: Class<E>): MutableList<E> {
         @Suppress("UNCHECKED_CAST")
@@ -23,11 +28,27 @@ class Realm private constructor() {
     }
 
     fun beginTransaction() {
+        before = objects.mapValues { it.value.toList() }
     }
 
     // Listeners hear of every commit, as Realm's do of every change it writes.
     fun commitTransaction() {
+        before = null
         listeners.toList().forEach { it.onChange(this) }
+    }
+
+    // Drops the objects added and brings back those deleted since the transaction began.
+    fun cancelTransaction() {
+        objects.forEach { (clazz, list) ->
+            list.clear()
+            list.addAll(before!![clazz].orEmpty().onEach { it.realm = this })
+        }
+        before = null
+    }
+
+    // Each getDefaultInstance counts as one more open reference, and each close as one less.
+    override fun close() {
+        openCount--
     }
 
     fun executeTransaction(transaction: Transaction) {
@@ -66,6 +87,8 @@ class Realm private constructor() {
             defaultInstance = Realm()
         }
 
-        fun getDefaultInstance(): Realm = defaultInstance!!
+        fun getDefaultInstance(): Realm = defaultInstance!!.also { it.openCount++ }
+
+        fun getGlobalInstanceCount(configuration: RealmConfiguration) = defaultInstance!!.openCount
     }
 }

@@ -5,7 +5,9 @@ import android.os.Looper
 import android.provider.Settings
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
 import android.widget.TextView
+import com.dev.minshoki.mysecret.binding.CompactLockCardBinding
 import com.dev.minshoki.mysecret.binding.LockCardBinding
 import com.dev.minshoki.mysecret.data.SecretRepository
 import org.junit.Assert.assertEquals
@@ -40,5 +42,18 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS,
                 shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun compactCardShowsTheItemItIsGiven() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val card = CompactLockCardBinding(null,
+                LayoutInflater.from(activity).inflate(R.layout.row_main, null))
+        SecretRepository.instance.addSecret("ㅎㅇ", "안녕하세요~?")
+        card.setVariable(1, SecretRepository.instance.findByIndex(0))
+        card.executePendingBindings()
+
+        assertEquals("ㅎㅇ" to "안녕하세요~?",
+                card.titleText.text.toString() to card.subtitleText.text.toString())
     }
 }

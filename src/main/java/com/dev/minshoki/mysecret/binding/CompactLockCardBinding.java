@@ -74,8 +74,21 @@ public class CompactLockCardBinding extends ViewDataBinding {
         }
     }
 
+    public void setItem(RealmSecret item) {
+        this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setItem((RealmSecret) variable);
+            return true;
+        }
         return false;
     }
 
@@ -86,8 +99,6 @@ public class CompactLockCardBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // No setter is shown, so item keeps its default of null and the texts are cleared on each
-        // full pass.
         long dirtyFlags = 0L;
         RealmSecret item;
         synchronized (this) {
@@ -102,7 +113,7 @@ public class CompactLockCardBinding extends ViewDataBinding {
             itemMatch = item.getMatch();
             itemSecret = item.getSecret();
         }
-        // Runs even with a null item, leaving both texts empty.
+        // Runs even with a null item, leaving both texts empty until setItem gives one.
         if ((dirtyFlags & 3L) != 0L) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemMatch);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemSecret);

@@ -21,9 +21,8 @@ object SecretRepository {
         val all= realm.where(RealmSecret::class.java).findAll()
         realm.commitTransaction()
 
-        // Copying happens after the transaction call on the same instance; the instance itself is
-        // never closed here.
-        return realm.copyFromRealm(all)
+        // Copying happens before the instance is closed, so the copies stay readable.
+        return realm.copyFromRealm(all).also { realm.close() }
     }
 
     /**
@@ -56,25 +55,32 @@ object SecretRepository {
     fun addSecret(text: String, secret: String) {
 
         var realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
-        // maxIndex is null when the table is empty; for example, a stored highest index of 4 gives
-        // the new entry index 5.
-        val maxIndex : Number? = realm.where(RealmSecret::class.java).max("index")
-        // The first entry gets index 0, later ones follow the current highest index.
-        var nextIndex = (maxIndex?.toInt()?.let { maxIndex.toInt() + 1 } ?: 0)
+        try {
+            realm.beginTransaction()
+            // maxIndex is null when the table is empty; for example, a stored highest index of 4
+            // gives the new entry index 5.
+            val maxIndex : Number? = realm.where(RealmSecret::class.java).max("index")
+            // The first entry gets index 0, later ones follow the current highest index.
+            var nextIndex = (maxIndex?.toInt()?.let { maxIndex.toInt() + 1 } ?: 0)
 
-        realm.createObject(RealmSecret::class.java).apply {
-            this.match = text
-            this.secret = secret
-            this.index = nextIndex
+            realm.createObject(RealmSecret::class.java).apply {
+                this.match = text
+                this.secret = secret
+                this.index = nextIndex
+            }
+
+            realm.commitTransaction()
+        } catch (e: Throwable) {
+            if (realm.isInTransaction) realm.cancelTransaction()
+            throw e
+        } finally {
+            realm.close()
         }
-
-        realm.commitTransaction()
     }
 
     fun deleteByIndex(index: Int) {
 
-        Realm.getDefaultInstance().let {
+        Realm.getDefaultInstance().use {
             // The transaction block handles begin and commit; when no row matches, nothing is
             // deleted.
             it.executeTransaction(Realm.Transaction {
@@ -94,6 +100,7 @@ object SecretRepository {
         val secret = realm.where(RealmSecret::class.java).equalTo("index", index).findFirst() as RealmSecret?
         secret?.isEnabled = flag
         realm.commitTransaction()
+        realm.close()
     }
 
     fun updateSecret(index: Int, match: String, sec: String) {
@@ -106,5 +113,6 @@ object SecretRepository {
             this.secret = sec
         }
         realm.commitTransaction()
+        realm.close()
     }
 }
