@@ -3,7 +3,6 @@ package com.dev.minshoki.mysecret.data
 import com.dev.minshoki.mysecret.model.RealmSecret
 import io.realm.OrderedRealmCollection
 import io.realm.Realm
-import java.util.ArrayList
 
 object SecretRepository {
 
@@ -15,10 +14,9 @@ object SecretRepository {
      */
     fun getAll() : List<RealmSecret> {
 
-        val secrets : ArrayList<RealmSecret> = ArrayList()
-        var realm = Realm.getDefaultInstance()
+        val realm = Realm.getDefaultInstance()
         realm.beginTransaction()
-        val all= realm.where(RealmSecret::class.java).findAll()
+        val all = realm.where(RealmSecret::class.java).findAll()
         realm.commitTransaction()
 
         // Copying happens before the instance is closed, so the copies stay readable.
@@ -30,10 +28,9 @@ object SecretRepository {
      */
     fun findByIndex(index: Int) : RealmSecret? {
 
-        var secret : RealmSecret? = null
-        var realm = Realm.getDefaultInstance()
+        val realm = Realm.getDefaultInstance()
         realm.beginTransaction()
-        secret = realm.where(RealmSecret::class.java).equalTo("index", index).findFirst() as RealmSecret?
+        val secret = realm.where(RealmSecret::class.java).equalTo("index", index).findFirst()
         realm.commitTransaction()
 
         return secret
@@ -44,27 +41,26 @@ object SecretRepository {
      */
     fun getAllLive() : OrderedRealmCollection<RealmSecret> {
 
-        val secrets = ArrayList<RealmSecret>()
-        var realm = Realm.getDefaultInstance()
+        val realm = Realm.getDefaultInstance()
         realm.beginTransaction()
         val all = realm.where(RealmSecret::class.java).findAll()
         realm.commitTransaction()
         return all
     }
 
-    fun addSecret(text: String, secret: String) {
+    fun addSecret(match: String, secret: String) {
 
-        var realm = Realm.getDefaultInstance()
+        val realm = Realm.getDefaultInstance()
         try {
             realm.beginTransaction()
             // maxIndex is null when the table is empty; for example, a stored highest index of 4
             // gives the new entry index 5.
             val maxIndex : Number? = realm.where(RealmSecret::class.java).max("index")
             // The first entry gets index 0, later ones follow the current highest index.
-            var nextIndex = (maxIndex?.toInt()?.let { maxIndex.toInt() + 1 } ?: 0)
+            val nextIndex = maxIndex?.let { it.toInt() + 1 } ?: 0
 
             realm.createObject(RealmSecret::class.java).apply {
-                this.match = text
+                this.match = match
                 this.secret = secret
                 this.index = nextIndex
             }
@@ -95,9 +91,9 @@ object SecretRepository {
 
     fun updateFlag(flag: Boolean, index: Int) {
 
-        var realm = Realm.getDefaultInstance()
+        val realm = Realm.getDefaultInstance()
         realm.beginTransaction()
-        val secret = realm.where(RealmSecret::class.java).equalTo("index", index).findFirst() as RealmSecret?
+        val secret = realm.where(RealmSecret::class.java).equalTo("index", index).findFirst()
         secret?.isEnabled = flag
         realm.commitTransaction()
         realm.close()
@@ -105,9 +101,9 @@ object SecretRepository {
 
     fun updateSecret(index: Int, match: String, sec: String) {
 
-        var realm = Realm.getDefaultInstance()
+        val realm = Realm.getDefaultInstance()
         realm.beginTransaction()
-        val secret = realm.where(RealmSecret::class.java).equalTo("index", index).findFirst() as RealmSecret?
+        val secret = realm.where(RealmSecret::class.java).equalTo("index", index).findFirst()
         secret?.apply {
             this.match = match
             this.secret = sec
