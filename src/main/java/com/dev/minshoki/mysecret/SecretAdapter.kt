@@ -45,7 +45,6 @@ class SecretAdapter(data: OrderedRealmCollection<RealmSecret>) : RealmRecyclerVi
 
             it.item = item
 
-            val binding = it.item
             val titleText = it.titleText
             val subtitleText = it.subtitleText
             val dim = it.dim
@@ -53,13 +52,13 @@ class SecretAdapter(data: OrderedRealmCollection<RealmSecret>) : RealmRecyclerVi
             val icon2 = it.btn2
             val icon3 = it.btn3
             val lock = it.btnUnLock
-            val item_main = holder.itemView
+            val itemView = holder.itemView
 
             // Enabled items show their three action buttons and hide the unlock button; all other
             // items, including a null item, get the dimmed locked look.
-            if (binding != null && binding.isEnabled) {
-                titleText.setTextColor(item_main.resources.getColor(R.color.black))
-                subtitleText.setTextColor(item_main.resources.getColor(R.color.colorAccent))
+            if (item != null && item.isEnabled) {
+                titleText.setTextColor(itemView.resources.getColor(R.color.black))
+                subtitleText.setTextColor(itemView.resources.getColor(R.color.colorAccent))
                 dim.visibility = View.GONE
                 icon1.setSelected(true)
                 icon2.setSelected(true)
@@ -69,8 +68,8 @@ class SecretAdapter(data: OrderedRealmCollection<RealmSecret>) : RealmRecyclerVi
                 icon3.setVisibility(View.VISIBLE)
                 lock.setVisibility(View.GONE)
             } else {
-                titleText.setTextColor(item_main.resources.getColor(R.color.black))
-                subtitleText.setTextColor(item_main.resources.getColor(R.color.black))
+                titleText.setTextColor(itemView.resources.getColor(R.color.black))
+                subtitleText.setTextColor(itemView.resources.getColor(R.color.black))
                 dim.visibility = View.VISIBLE
                 icon1.setSelected(false)
                 icon2.setSelected(false)
@@ -90,7 +89,7 @@ class SecretAdapter(data: OrderedRealmCollection<RealmSecret>) : RealmRecyclerVi
          * The binding is null when the row layout has no data binding, and then no listeners are
          * attached.
          */
-        val binding = DataBindingUtil.bind<LockCardBinding>(itemView) as LockCardBinding?
+        val binding = DataBindingUtil.bind<LockCardBinding>(itemView)
 
         init {
 
