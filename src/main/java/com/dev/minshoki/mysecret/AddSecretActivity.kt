@@ -101,8 +101,4 @@ class AddSecretActivity : AppCompatActivity() {
         // Disabling submit stops a duplicate insert before the activity finishes.
         binding.btnSubmit.isEnabled = false
     }
-
-    companion object {
-
-    }
 }

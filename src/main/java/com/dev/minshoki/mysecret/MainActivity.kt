@@ -179,7 +179,7 @@ class MainActivity : AppCompatActivity() {
         builder.setMessage("권한을 필요로 합니다.")
         // Opens the system accessibility settings; the app does not check again when the user
         // returns.
-        builder.setPositiveButton("확인") { dialog, which ->
+        builder.setPositiveButton("확인") { _, _ ->
             val accessibilitySettings = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
             startActivity(accessibilitySettings)
 

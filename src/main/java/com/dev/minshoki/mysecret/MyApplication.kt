@@ -1,7 +1,6 @@
 package com.dev.minshoki.mysecret
 
 import android.app.Application
-import android.content.Context
 import com.crashlytics.android.Crashlytics
 import io.fabric.sdk.android.Fabric
 import io.realm.Realm
@@ -16,11 +15,10 @@ class MyApplication : Application() {
     }
 
     private fun initLibraries() {
-        val context: Context = this
         // Crash reporting starts first, so failures while Realm starts up can be reported.
-        Fabric.with(context, Crashlytics())
+        Fabric.with(this, Crashlytics())
         // Realm.init must come before the configuration is built or any instance is opened.
-        Realm.init(context)
+        Realm.init(this)
 
         val realmConfig = RealmConfiguration.Builder()
                 .deleteRealmIfMigrationNeeded()

@@ -22,7 +22,7 @@ class SampleActivity : Activity() {
     // Swaps in the second text half a second after the typing animation ends.
     object AnimationEndListener : AnimationListener {
         override fun onAnimationEnd(typer: HTextView) {
-            Handler().postDelayed({ typer.text = "show me " + "the money 주세요" }, 500)
+            Handler().postDelayed({ typer.text = "show me the money 주세요" }, 500)
 
         }
     }
